@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's BlockState: a block and its property values; with() gives a new state.
+// Stand-in for Minecraft's BlockState: a block and its property values, equal where those are; with() gives a new state.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class class_2680 {
-    private final class_2248 block;
-    private final Map<class_2769<?>, Object> values;
-
-    class_2680(class_2248 block, Map<class_2769<?>, Object> values) {
-        this.block = block;
-        this.values = values;
-    }
-
+public record class_2680(class_2248 block, Map<class_2769<?>, Object> values) {
     public class_2248 method_26204() { return block; }
 
     public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
