@@ -11,7 +11,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
-import net.minecraft.class_2680;
 import net.minecraft.class_2758;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -39,8 +38,7 @@ public final class Game {
 
     public class_2338 place(int x, int y, int z, class_2248 block, class_2758 age, int value) {
         class_2338 pos = new class_2338(x, y, z);
-        class_2680 state = block.method_9564();
-        world.method_8501(pos, age == null ? state : state.method_11657(age, value));
+        world.method_8501(pos, block.method_9564().method_11657(age, value));
         return pos;
     }
 
