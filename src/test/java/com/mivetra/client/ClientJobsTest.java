@@ -35,10 +35,10 @@ class ClientJobsTest {
         return screen.children.stream().filter(b -> b.getMessage().getString().equals(label)).findFirst().orElseThrow();
     }
 
-    private static List<String> drawn(class_437 screen) {
+    private static class_332 drawn(class_437 screen) {
         class_332 context = new class_332(427, 240);
         screen.method_25394(context, 0, 0, 0f);
-        return context.texts;
+        return context;
     }
 
     @Test
@@ -55,15 +55,14 @@ class ClientJobsTest {
     void statisticsScreenShowsTheSevenMostHarvestedCropsAndItsButtonsWork() {
         Game game = new Game(folder);
         game.client.method_1507(new HarvestScreen());
-        assertTrue(drawn(game.client.screen).contains("No crops harvested yet!"));
+        assertTrue(drawn(game.client.screen).texts.contains("No crops harvested yet!"));
         assertTrue(game.client.isPaused());
 
         String[] crops = {"Wheat", "Carrots", "Potatoes", "Beetroot", "Nether Wart", "Cocoa", "Sweet Berries", "Torchflower"};
         for (int i = 0; i < crops.length; i++) for (int n = 0; n <= i; n++) HarvestTracker.recordHarvest(crops[i]);
         HarvestScreen screen = new HarvestScreen();
         game.client.method_1507(screen);
-        class_332 context = new class_332(427, 240);
-        screen.method_25394(context, 0, 0, 0f);
+        class_332 context = drawn(screen);
         List<String> texts = context.texts;
         assertTrue(texts.contains("Total: 36 harvested"));
         assertFalse(texts.contains("No crops harvested yet!"));
@@ -102,10 +101,10 @@ class ClientJobsTest {
         assertEquals("Auto Harvest: OFF", toggle.getMessage().getString());
 
         button(screen, "Reset Statistics").press();
-        assertTrue(drawn(screen).contains("Are you sure?"));
+        assertTrue(drawn(screen).texts.contains("Are you sure?"));
         button(screen, "Cancel").press();
         assertEquals(1, HarvestTracker.getTotal());
-        assertFalse(drawn(screen).contains("Are you sure?"));
+        assertFalse(drawn(screen).texts.contains("Are you sure?"));
 
         button(screen, "Reset Statistics").press();
         button(screen, "Yes, reset!").press();
