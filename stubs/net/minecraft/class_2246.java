@@ -6,7 +6,7 @@ public final class class_2246 {
     public static final class_2248 field_10293 = new class_2302("Wheat Crops", class_1802.WHEAT_SEEDS, class_1802.field_8861, class_2302.field_10835);
     public static final class_2248 field_10609 = new class_2302("Carrots", class_1802.field_8179, class_1802.field_8179, class_2302.field_10835);
     public static final class_2248 field_10247 = new class_2302("Potatoes", class_1802.field_8567, class_1802.field_8567, class_2302.field_10835);
-    public static final class_2248 field_10341 = new class_2302("Beetroots", class_1802.BEETROOT_SEEDS, class_1802.field_8186, class_2302.field_10835);
+    public static final class_2248 field_10341 = new class_2242("Beetroots", class_1802.BEETROOT_SEEDS, class_1802.field_8186);
     public static final class_2248 field_42749 = new class_2302("Torchflower Crop", class_1802.TORCHFLOWER_SEEDS, class_1802.field_42695, class_2302.field_10835);
     public static final class_2248 field_43228 = new class_8237("Pitcher Crop", class_1802.PITCHER_POD, class_1802.field_43192);
     public static final class_2248 field_9974 = new class_2421("Nether Wart", class_1802.field_8790);

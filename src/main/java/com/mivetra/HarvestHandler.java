@@ -8,6 +8,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_2242;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2282;
@@ -46,7 +47,8 @@ public class HarvestHandler {
                 // The pitcher crop spans two blocks and needs its own handler instead of the
                 // single-block age reset.
                 if (block == class_2246.field_43228) return harvestPitcherCrop(player, world, pos, state);
-                return harvest(player, world, pos, state, class_2302.field_10835);
+                // Beetroots reset their own age property; the other crops use the shared one.
+                return harvest(player, world, pos, state, block instanceof class_2242 ? class_2242.field_9962 : class_2302.field_10835);
             }
 
             if (block == class_2246.field_9974) {

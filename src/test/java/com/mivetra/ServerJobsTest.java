@@ -12,6 +12,7 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_2246;
+import net.minecraft.class_2242;
 import net.minecraft.class_2248;
 import net.minecraft.class_2282;
 import net.minecraft.class_2302;
@@ -21,6 +22,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2421;
 import net.minecraft.class_2680;
 import net.minecraft.class_2756;
+import net.minecraft.class_2758;
 import net.minecraft.class_3830;
 import net.minecraft.class_3965;
 import net.minecraft.class_8237;
@@ -36,10 +38,12 @@ class ServerJobsTest {
         class_2248[] crops = {class_2246.field_10293, class_2246.field_10609, class_2246.field_10247, class_2246.field_10341, class_2246.field_42749};
         String[] names = {"Wheat", "Carrots", "Potatoes", "Beetroot", "Torchflower"};
         for (int i = 0; i < crops.length; i++) {
-            class_2338 pos = game.place(i, 64, 1, crops[i], class_2302.field_10835, 7);
+            // Beetroots grow through their own age, 0 to 3.
+            class_2758 age = crops[i] == class_2246.field_10341 ? class_2242.field_9962 : class_2302.field_10835;
+            class_2338 pos = game.place(i, 64, 1, crops[i], age, age.max);
             assertEquals(class_1269.field_5812, game.click(pos));
             assertEquals(crops[i], game.world.method_8320(pos).method_26204());
-            assertEquals(0, game.world.method_8320(pos).method_11654(class_2302.field_10835));
+            assertEquals(0, game.world.method_8320(pos).method_11654(age));
             assertEquals(1, HarvestTracker.getCounts().get(names[i]));
         }
         // One seed pays for the replant: wheat keeps its produce and 1 of 2 seeds; a carrot stack of 1 empties and is not
