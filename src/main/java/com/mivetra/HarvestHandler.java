@@ -153,11 +153,9 @@ public class HarvestHandler {
     }
 
     private static boolean isSeed(class_1799 stack, class_2248 crop) {
-        // Matches the crop's own item or any item whose name contains "seed"; the "seeds" check is
-        // covered by the "seed" check.
+        // Matches the crop's own item or any item whose name contains "seed".
         return stack.method_7909() == crop.method_8389()
-            || stack.method_7909().toString().contains("seed")
-            || stack.method_7909().toString().contains("seeds");
+            || stack.method_7909().toString().contains("seed");
     }
 
     private static void playEffects(class_3218 world, class_2338 pos) {
