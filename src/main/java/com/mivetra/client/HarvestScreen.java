@@ -165,7 +165,7 @@ public class HarvestScreen extends class_437 {
             String pctStr = (int) pct + "%";
             ctx.method_25303(this.field_22793, pctStr, rightEdge - this.field_22793.method_1727(pctStr), rowY + 4, C_WHITE);
 
-            // ⭐ Spacing between rows
+            // Spacing between rows
             rowY += ROW_H;
             idx++;
         }
