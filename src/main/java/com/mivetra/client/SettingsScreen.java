@@ -164,7 +164,7 @@ public class SettingsScreen extends class_437 {
     }
 
     /**
-     * Returning true lets Escape close this screen.
+     * The game pauses while this screen is open in single player.
      */
     @Override
     public boolean method_25421() { return true; }
